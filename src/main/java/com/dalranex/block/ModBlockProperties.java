@@ -1,0 +1,8 @@
+package com.dalranex.block;
+
+/**
+ * This class has no members.
+ */
+public class ModBlockProperties
+{
+}

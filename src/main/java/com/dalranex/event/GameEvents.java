@@ -1,0 +1,4 @@
+package com.dalranex.event;
+
+public class GameEvents {
+}
