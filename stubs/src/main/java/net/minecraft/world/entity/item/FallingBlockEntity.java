@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's FallingBlockEntity (not the real class): a block falling straight down. On landing it
+// hurts the living entities in its box, then, unless removed, places the block and calls the block's onLand.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.FallingBlock;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FallingBlockEntity extends Entity {
+    private final BlockState blockState;
+    private final BlockPos startPos;
+
+    private FallingBlockEntity(Level level, BlockPos pos, BlockState state) {
+        super(level, 0.98f, 0.98f);
+        this.blockState = state;
+        this.startPos = pos;
+        m_6034_(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
+    }
+
+    /** Takes the block at pos out of the level and lets it fall. */
+    public static FallingBlockEntity fall(Level level, BlockPos pos, BlockState state) {
+        FallingBlockEntity entity = new FallingBlockEntity(level, pos, state);
+        level.m_7731_(pos, net.minecraft.world.level.block.Blocks.AIR.m_49966_(), 3);
+        level.m_7967_(entity);
+        return entity;
+    }
+
+    /** getBlockState */
+    public BlockState m_31980_() { return blockState; }
+    /** getStartPos */
+    public BlockPos m_31978_() { return startPos; }
+
+    @Override public void tick() {
+        double dy = m_20184_().f_82480_ - 0.04;
+        m_20334_(0, dy * 0.98, 0);
+        double y = m_20186_() + dy;
+        BlockPos below = BlockPos.containing(m_20185_(), y, m_20189_());
+        if (m_9236_().m_8055_(below).isAir()) {
+            m_6034_(m_20185_(), y, m_20189_());
+            return;
+        }
+        BlockPos landing = below.above();
+        m_6034_(m_20185_(), landing.y(), m_20189_());
+        float fallen = startPos.y() - landing.y();
+        float damage = Math.min((float) Math.floor(Math.ceil(fallen - 1) * 2), 40);
+        for (Entity victim : m_9236_().m_45933_(this, m_20191_())) {
+            if (victim instanceof LivingEntity && damage >= 0) victim.m_6469_(m_9236_().m_269111_().fallingBlock(this), damage);
+        }
+        if (isRemoved()) return;
+        BlockState replaced = m_9236_().m_8055_(landing);
+        m_9236_().m_7731_(landing, blockState, 3);
+        discard();
+        if (blockState.m_60734_() instanceof FallingBlock block) block.m_48792_(m_9236_(), landing, blockState, replaced, this);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ItemCooldowns (not the real class): cooldowns per item that tick away.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    private final Map<Item, Integer> remaining = new HashMap<>();
+
+    /** addCooldown */
+    public void m_41524_(Item item, int ticks) { remaining.put(item, ticks); }
+    /** isOnCooldown */
+    public boolean m_41519_(Item item) { return remaining(item) > 0; }
+
+    public int remaining(Item item) { return remaining.getOrDefault(item, 0); }
+
+    public void tick() {
+        remaining.replaceAll((item, ticks) -> ticks - 1);
+        remaining.values().removeIf(ticks -> ticks <= 0);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Recipe (not the real class): only what this mod uses.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public interface Recipe<C extends Container> {
+    /** matches */
+    boolean m_5818_(C container, Level level);
+    /** assemble */
+    ItemStack m_5874_(C container, RegistryAccess registries);
+    /** canCraftInDimensions */
+    boolean m_8004_(int width, int height);
+    /** getResultItem */
+    ItemStack m_8043_(RegistryAccess registries);
+    /** getId */
+    ResourceLocation m_6423_();
+    /** getSerializer */
+    RecipeSerializer<?> m_7707_();
+    /** getType */
+    RecipeType<?> m_6671_();
+    /** getGroup */
+    default String m_6076_() { return ""; }
+    /** getIngredients */
+    default NonNullList<Ingredient> m_7527_() { return NonNullList.m_122779_(); }
+    /** getToastSymbol */
+    default ItemStack m_8042_() { return ItemStack.f_41583_; }
+}

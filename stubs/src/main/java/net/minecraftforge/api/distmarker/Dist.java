@@ -1,0 +1,4 @@
+// Stand-in for Forge's Dist (not the real class): only what this mod uses.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }
