@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's Blocks (not the real class): only air, which an empty position holds.
+// Stand-in for Minecraft's Blocks (not the real class): air, which an empty position holds, and the campfire that
+// the vanilla campfires tag names.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.MappedRegistry;
@@ -7,6 +8,10 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
-    public static final Block AIR = ((MappedRegistry<Block>) ForgeRegistries.BLOCKS)
-        .register(new ResourceLocation("minecraft", "air"), new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block AIR = register("air");
+    public static final Block CAMPFIRE = register("campfire");
+
+    private static Block register(String name) {
+        return ((MappedRegistry<Block>) ForgeRegistries.BLOCKS).register(new ResourceLocation("minecraft", name), new Block(BlockBehaviour.Properties.m_284310_()));
+    }
 }
