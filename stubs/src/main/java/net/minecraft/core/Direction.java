@@ -30,7 +30,7 @@ public enum Direction implements StringRepresentable {
         return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> this; };
     }
 
-    public Direction getCounterClockWise() { return getClockWise().m_122424_().getClockWise().m_122424_().m_122424_(); }
+    public Direction getCounterClockWise() { return m_122434_() == Axis.Y ? this : getClockWise().m_122424_(); }
 
     /** The horizontal direction a yaw in degrees looks at (0 is south, 90 west). */
     public static Direction fromYRot(double yRot) {
