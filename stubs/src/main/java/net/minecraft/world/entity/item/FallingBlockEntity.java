@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's FallingBlockEntity (not the real class): a block falling straight down. On landing it
-// hurts the living entities in its box, then, unless removed, places the block and calls the block's onLand.
+// Stand-in for Minecraft's FallingBlockEntity (not the real class): a block falling straight down; on landing, unless
+// removed, it places the block and calls the block's onLand. Like a plain falling block it hurts nobody by itself.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.FallingBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -44,12 +43,6 @@ public class FallingBlockEntity extends Entity {
         }
         BlockPos landing = below.above();
         m_6034_(m_20185_(), landing.y(), m_20189_());
-        float fallen = startPos.y() - landing.y();
-        float damage = Math.min((float) Math.floor(Math.ceil(fallen - 1) * 2), 40);
-        for (Entity victim : m_9236_().m_45933_(this, m_20191_())) {
-            if (victim instanceof LivingEntity && damage >= 0) victim.m_6469_(m_9236_().m_269111_().fallingBlock(this), damage);
-        }
-        if (isRemoved()) return;
         BlockState replaced = m_9236_().m_8055_(landing);
         m_9236_().m_7731_(landing, blockState, 3);
         discard();
