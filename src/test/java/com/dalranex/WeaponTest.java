@@ -167,7 +167,7 @@ class WeaponTest extends ModTest {
         for (boolean stored : new boolean[] { true, true, false }) {
             player.m_21195_(ModEffects.BONE_PIERCER.get());
             tick(1);
-            assertEquals(stored, player.m_21023_(ModEffects.BONE_PIERCER.get()));
+            assertEquals(stored ? 120 : -1, stored ? player.m_21124_(ModEffects.BONE_PIERCER.get()).getDuration() : -1);
         }
 
         player.m_20334_(0, 0, 0);

@@ -43,7 +43,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -193,10 +192,10 @@ public class Host {
     /** Every JSON file under folder in every classpath entry, with its path from the entry's root. */
     private static void forEachResource(ClassLoader loader, String folder, BiConsumer<String, JsonElement> action) throws IOException, URISyntaxException {
         for (URL url : Collections.list(loader.getResources(folder))) {
-            String text = url.toString();
-            for (String file : list(new URL(text.substring(0, text.length() - folder.length())), folder + "/")) {
+            String root = url.toString().substring(0, url.toString().length() - folder.length());
+            for (String file : list(new URL(root), folder + "/")) {
                 if (!file.endsWith(".json")) continue;
-                try (InputStream in = loader.getResourceAsStream(file)) {
+                try (InputStream in = new URL(root + file).openStream()) {
                     action.accept(file, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
                 }
             }
@@ -229,7 +228,7 @@ public class Host {
             if (!ids.isEmpty()) System.out.println("Registry " + key.location() + ": " + ids.size() + " entries " + ids);
         });
         ForgeRegistries.CREATIVE_MODE_TABS.entries().forEach((tabId, tab) -> {
-            System.out.println("Creative tab " + tabId + " \"" + tab.getTitle().getString() + "\":");
+            System.out.println("Creative tab " + tabId + " \"" + tab.getTitle().getString() + "\", icon " + tab.getIconItem().m_41720_() + ":");
             tab.getDisplayItems().forEach(stack -> System.out.println("  " + stack.m_41720_()));
         });
         for (Recipe<?> recipe : RecipeManager.HOST.all().values()) {

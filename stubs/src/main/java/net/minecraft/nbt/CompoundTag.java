@@ -17,8 +17,6 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int value) { values.put(key, value); }
     /** putDouble */
     public void m_128347_(String key, double value) { values.put(key, value); }
-    /** putFloat */
-    public void m_128350_(String key, float value) { values.put(key, value); }
     /** putBoolean */
     public void m_128379_(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
     /** putString */
@@ -35,8 +33,6 @@ public class CompoundTag implements Tag {
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     /** getDouble */
     public double m_128459_(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0; }
-    /** getFloat */
-    public float m_128457_(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0; }
     /** getBoolean */
     public boolean m_128471_(String key) { return m_128451_(key) != 0; }
     /** getString */

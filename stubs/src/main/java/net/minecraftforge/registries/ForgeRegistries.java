@@ -6,7 +6,6 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -21,7 +20,6 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = new MappedRegistry<>(Registries.BLOCK);
     public static final IForgeRegistry<Item> ITEMS = new MappedRegistry<>(Registries.ITEM);
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new MappedRegistry<>(Registries.MOB_EFFECT);
-    public static final IForgeRegistry<Attribute> ATTRIBUTES = new MappedRegistry<>(Registries.ATTRIBUTE);
     public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = new MappedRegistry<>(Registries.PARTICLE_TYPE);
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = new MappedRegistry<>(Registries.BLOCK_ENTITY_TYPE);
     public static final IForgeRegistry<MenuType<?>> MENU_TYPES = new MappedRegistry<>(Registries.MENU);

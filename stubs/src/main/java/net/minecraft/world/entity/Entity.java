@@ -89,7 +89,6 @@ public abstract class Entity {
     public CompoundTag getPersistentData() { return persistentData; }
     public void discard() { m_142687_(RemovalReason.DISCARDED); }
     public boolean isRemoved() { return removalReason != null; }
-    public RemovalReason getRemovalReason() { return removalReason; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
     public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public float getYRot() { return yRot; }

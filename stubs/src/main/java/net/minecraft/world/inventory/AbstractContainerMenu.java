@@ -82,9 +82,7 @@ public abstract class AbstractContainerMenu {
     }
 
     public MenuType<?> getType() { return menuType; }
-    public int getData(int index) { return data.get(0).m_6413_(index); }
     public ItemStack getCarried() { return carried; }
-    public void setCarried(ItemStack stack) { carried = stack; }
 
     /** A left click on a slot: with an empty cursor it takes the whole stack, else it puts the cursor down. */
     public void clicked(int index, Player player) {

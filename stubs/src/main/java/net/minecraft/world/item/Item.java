@@ -36,14 +36,12 @@ public class Item implements ItemLike {
     private final int maxStackSize, maxDamage;
     @Nullable private final FoodProperties food;
     @Nullable private final Item craftingRemainingItem;
-    private final Rarity rarity;
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
         food = properties.food;
         craftingRemainingItem = properties.craftingRemainingItem;
-        rarity = properties.rarity;
     }
 
     /** use: food starts eating when the player can eat */
@@ -99,8 +97,6 @@ public class Item implements ItemLike {
     public void onCraftedBy(ItemStack stack, Level level, Player player) {}
     public int getMaxStackSize() { return maxStackSize; }
     public int getMaxDamage() { return maxDamage; }
-    @Nullable public FoodProperties getFoodProperties() { return food; }
-    public Rarity getRarity() { return rarity; }
 
     public String getDescriptionId() {
         var id = ForgeRegistries.ITEMS.getKey(this);
@@ -113,14 +109,13 @@ public class Item implements ItemLike {
         int maxStackSize = 64, maxDamage;
         FoodProperties food;
         Item craftingRemainingItem;
-        Rarity rarity = Rarity.COMMON;
 
         /** stacksTo */
         public Properties m_41487_(int size) { maxStackSize = size; return this; }
         /** food */
         public Properties m_41489_(FoodProperties properties) { food = properties; return this; }
-        /** rarity */
-        public Properties m_41497_(Rarity value) { rarity = value; return this; }
+        /** rarity: it only colours the name, which is not drawn */
+        public Properties m_41497_(Rarity value) { return this; }
 
         public Properties durability(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
         public Properties craftRemainder(Item item) { craftingRemainingItem = item; return this; }

@@ -118,7 +118,6 @@ public final class ItemStack {
     public void m_41678_(Level level, Player player, int amount) { m_41720_().onCraftedBy(this, level, player); }
 
     public ItemStack getCraftingRemainingItem() { return m_41720_().getCraftingRemainingItem(this); }
-    public boolean hasCraftingRemainingItem() { return !getCraftingRemainingItem().m_41619_(); }
 
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot) {
         return m_41720_().getAttributeModifiers(slot, this);

@@ -51,7 +51,6 @@ public abstract class Level implements LevelAccessor {
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<Event> events = new ArrayList<>();
-    public final List<BlockPos> scheduledTicks = new ArrayList<>();
 
     protected Level(boolean clientSide) { f_46443_ = clientSide; }
 
@@ -61,7 +60,8 @@ public abstract class Level implements LevelAccessor {
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
     @Override @Nullable public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     @Override public FluidState m_6425_(BlockPos pos) { return fluids.getOrDefault(pos, m_8055_(pos).getFluidState()); }
-    @Override public void m_186469_(BlockPos pos, Fluid fluid, int delay) { scheduledTicks.add(pos); }
+    /** scheduleTick: fluids do not flow here */
+    @Override public void m_186469_(BlockPos pos, Fluid fluid, int delay) {}
 
     public void setFluid(BlockPos pos, Fluid fluid) { fluids.put(pos, fluid.m_76068_(false)); }
 

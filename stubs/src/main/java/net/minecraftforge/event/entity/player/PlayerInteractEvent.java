@@ -26,13 +26,8 @@ public class PlayerInteractEvent extends LivingEvent {
     public InteractionResult getCancellationResult() { return InteractionResult.PASS; }
 
     public static class RightClickBlock extends PlayerInteractEvent {
-        private final BlockHitResult hitVec;
-
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
             super(player, hand, pos);
-            this.hitVec = hitVec;
         }
-
-        public BlockHitResult getHitVec() { return hitVec; }
     }
 }

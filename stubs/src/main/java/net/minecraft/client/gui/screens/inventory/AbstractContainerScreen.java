@@ -56,7 +56,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         }
     }
 
-    public T getMenu() { return f_97732_; }
     public int getImageWidth() { return f_97726_; }
     public int getImageHeight() { return f_97727_; }
     public int getGuiLeft() { return f_97735_; }

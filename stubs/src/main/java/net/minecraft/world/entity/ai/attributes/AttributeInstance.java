@@ -38,6 +38,5 @@ public class AttributeInstance {
         return attribute.sanitizeValue(value);
     }
 
-    public double getBaseValue() { return baseValue; }
     public void setBaseValue(double value) { baseValue = value; }
 }

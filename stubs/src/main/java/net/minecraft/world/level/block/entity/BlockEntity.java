@@ -18,7 +18,6 @@ public abstract class BlockEntity {
     protected final BlockPos f_58858_;
     private BlockState blockState;
     private boolean removed;
-    private int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -32,8 +31,8 @@ public abstract class BlockEntity {
     public BlockPos m_58899_() { return f_58858_; }
     /** getBlockState */
     public BlockState m_58900_() { return blockState; }
-    /** setChanged */
-    public void m_6596_() { changes++; }
+    /** setChanged: saving is not modelled */
+    public void m_6596_() {}
     /** load */
     public void m_142466_(CompoundTag tag) {}
     /** saveAdditional */
@@ -54,5 +53,4 @@ public abstract class BlockEntity {
     public void setBlockState(BlockState state) { blockState = state; }
     public BlockEntityType<?> getType() { return type; }
     public boolean isRemoved() { return removed; }
-    public int changeCount() { return changes; }
 }
