@@ -64,7 +64,7 @@ public class Host {
     private static boolean booted;
     public static String modId;
     public static Object mod;
-    public static final List<Class<?>> modClasses = new ArrayList<>();
+    private static final List<Class<?>> modClasses = new ArrayList<>();
     public static final List<String> subscribers = new ArrayList<>();
     public static final Map<String, LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>>> playerRenderers = new LinkedHashMap<>();
 

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's AbstractContainerMenu (not the real class): slots, data slots, the host's merge rules
+// Stand-in for Minecraft's AbstractContainerMenu (not the real class): slots, the host's merge rules
 // and a player's click.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
@@ -13,7 +11,6 @@ import net.minecraft.world.level.block.Block;
 public abstract class AbstractContainerMenu {
     /** slots */
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    private final List<ContainerData> data = new ArrayList<>();
     @Nullable private final MenuType<?> menuType;
     public final int containerId;
     private ItemStack carried = ItemStack.f_41583_;
@@ -30,8 +27,8 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /** addDataSlots */
-    protected void m_38884_(ContainerData values) { data.add(values); }
+    /** addDataSlots: the menu reads its own data; syncing it to a client is not modelled */
+    protected void m_38884_(ContainerData values) {}
 
     /** stillValid: the block is still there and the player within 8 blocks of its centre */
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
