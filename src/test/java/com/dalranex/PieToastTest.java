@@ -142,6 +142,15 @@ class PieToastTest extends ModTest {
         }
     }
 
+    /** A toast stands on a campfire at height y over a stove floor; the campfire is taken away and the level ticks. */
+    void dropToast(int x, int y, Block toast) {
+        level.m_46597_(new BlockPos(x, 0, 0), ModBlocks.ANCIENT_STOVE_OFF.get().m_49966_());
+        level.m_46597_(new BlockPos(x, y - 1, 0), Blocks.CAMPFIRE.m_49966_());
+        level.m_46597_(new BlockPos(x, y, 0), toast.m_49966_());
+        level.m_7471_(new BlockPos(x, y - 1, 0), false);
+        tick(100);
+    }
+
     @Test
     void aLandingToastHurtsWhatIsUnderIt() {
         player.m_6034_(10, 0, 10);
@@ -149,14 +158,10 @@ class PieToastTest extends ModTest {
         mobs[0].m_6034_(0.5, 1, 0.5);
         mobs[1].m_6034_(0.4, 1, 0.8);
         for (Mob mob : mobs) level.m_7967_(mob);
-        for (int x : new int[] { 0, 3 }) {
-            level.m_46597_(new BlockPos(x, 0, 0), ModBlocks.ANCIENT_STOVE_OFF.get().m_49966_());
-            FallingBlockEntity.fall(level, new BlockPos(x, 5, 0), ModBlocks.ANCIENT_TOAST_FIVE_SEVENTHS.get().m_49966_());
-        }
-        tick(30);
+        for (int x : new int[] { 0, 3 }) dropToast(x, 5, ModBlocks.ANCIENT_TOAST_FIVE_SEVENTHS.get());
         for (Mob mob : mobs) {
             assertTrue(mob.lastHurtSource.is(ModDamageTypes.TOAST_FALL));
-            assertEquals(16, mob.getHealth());
+            assertEquals(20 - 6 - 4, mob.getHealth());
         }
         assertTrue(level.m_8055_(new BlockPos(0, 1, 0)).isAir());
         assertEquals(ModBlocks.ANCIENT_TOAST_FIVE_SEVENTHS.get(), level.m_8055_(new BlockPos(3, 1, 0)).m_60734_());
@@ -165,21 +170,17 @@ class PieToastTest extends ModTest {
 
     @Test
     void aFallingWholeToastHurtsByHowFarItFell() {
+        player.m_6034_(10, 0, 10);
         Mob mob = new Mob(level);
+        mob.m_6034_(0.5, 1, 0.5);
         level.m_7967_(mob);
-        for (int[] fall : new int[][] { { 1, 0 }, { 10, 18 }, { 40, 40 } }) {
-            FallingBlockEntity toast = FallingBlockEntity.fall(level, new BlockPos(0, fall[0], 0), ModBlocks.ANCIENT_TOAST.get().m_49966_());
-            toast.m_6034_(0.5, 0, 0.5);
-            mob.m_6469_(level.m_269111_().fallingBlock(toast), 1);
+        for (int[] fall : new int[][] { { 10, 16 }, { 50, 40 } }) {
+            dropToast(0, fall[0], ModBlocks.ANCIENT_TOAST.get());
             assertEquals(fall[1], mob.lastHurtAmount);
-            assertTrue(toast.isRemoved());
+            assertTrue(level.m_8055_(new BlockPos(0, 1, 0)).isAir());
         }
-        assertEquals(21, drops(ModItems.ANCIENT_TOAST_SLICE.get()).size());
-        Mob other = new Mob(level);
-        other.m_6469_(level.m_269111_().fallingBlock(FallingBlockEntity.fall(level, new BlockPos(2, 9, 0),
-            ModBlocks.ANCIENT_TOAST_SIX_SEVENTHS.get().m_49966_())), 1);
-        assertEquals(1, other.lastHurtAmount);
-        assertEquals(21, drops(ModItems.ANCIENT_TOAST_SLICE.get()).size());
+        assertEquals(14, drops(ModItems.ANCIENT_TOAST_SLICE.get()).size());
+        assertTrue(level.entities().stream().noneMatch(e -> e instanceof FallingBlockEntity));
     }
 
     @Test

@@ -148,6 +148,12 @@ public class AncientToastBlock extends FallingBlock
     }
 
     @Override
+    protected void m_6788_(FallingBlockEntity fallingBlock)
+    {
+        fallingBlock.m_149656_(2.0F, 40);
+    }
+
+    @Override
     public void m_48792_(Level level, BlockPos pos, BlockState state, BlockState oldState,
         FallingBlockEntity fallingBlock)
     {

@@ -14,6 +14,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -37,6 +38,7 @@ public abstract class Level implements LevelAccessor {
     public record Sound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record Particle(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz, int count, double speed) {}
     public record Event(int type, BlockPos pos, int data) {}
+    private record BlockTick(Block block, long due) {}
 
     /** isClientSide */
     public final boolean f_46443_;
@@ -48,6 +50,8 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<BlockPos, BlockEntityTicker<BlockEntity>> tickers = new LinkedHashMap<>();
     private final Map<UUID, Entity> entities = new LinkedHashMap<>();
+    private final Map<BlockPos, BlockTick> blockTicks = new LinkedHashMap<>();
+    private long gameTime;
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<Event> events = new ArrayList<>();
@@ -62,10 +66,14 @@ public abstract class Level implements LevelAccessor {
     @Override public FluidState m_6425_(BlockPos pos) { return fluids.getOrDefault(pos, m_8055_(pos).getFluidState()); }
     /** scheduleTick: fluids do not flow here */
     @Override public void m_186469_(BlockPos pos, Fluid fluid, int delay) {}
+    /** scheduleTick: block ticks run on the server only */
+    @Override public void m_186460_(BlockPos pos, Block block, int delay) {
+        if (!f_46443_) blockTicks.putIfAbsent(pos, new BlockTick(block, gameTime + delay));
+    }
 
     public void setFluid(BlockPos pos, Fluid fluid) { fluids.put(pos, fluid.m_76068_(false)); }
 
-    /** setBlock: the old block's onRemove on the server, the new block entity, then the neighbours' shapes. */
+    /** setBlock: on the server the old block's onRemove and the new one's onPlace, the new block entity, then the neighbours' shapes. */
     @SuppressWarnings("unchecked")
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
@@ -73,6 +81,7 @@ public abstract class Level implements LevelAccessor {
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
         if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, (flags & 64) != 0);
         else if (!old.m_60713_(state.m_60734_())) removeBlockEntity(pos);
+        if (!f_46443_) state.m_60734_().m_6807_(state, this, pos, old, (flags & 64) != 0);
         if (state.m_60734_() instanceof EntityBlock entityBlock) {
             BlockEntity be = blockEntities.get(pos);
             if (be == null && (be = entityBlock.m_142194_(pos, state)) != null) {
@@ -168,9 +177,16 @@ public abstract class Level implements LevelAccessor {
         state.m_60734_().m_214162_(state, this, pos, f_46441_);
     }
 
-    /** One game tick: LevelTickEvent START, the entities, the block entities, LevelTickEvent END. */
+    /** One game tick: LevelTickEvent START, the block ticks that are due, the entities, the block entities, LevelTickEvent END. */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
+        gameTime++;
+        for (Map.Entry<BlockPos, BlockTick> tick : List.copyOf(blockTicks.entrySet())) {
+            if (tick.getValue().due() > gameTime) continue;
+            blockTicks.remove(tick.getKey());
+            BlockState state = m_8055_(tick.getKey());
+            if (state.m_60713_(tick.getValue().block())) state.m_60734_().m_213897_(state, (ServerLevel) this, tick.getKey(), f_46441_);
+        }
         for (Entity entity : entities()) if (!entity.isRemoved()) entity.tick();
         entities.values().removeIf(Entity::isRemoved);
         for (Map.Entry<BlockPos, BlockEntityTicker<BlockEntity>> entry : List.copyOf(tickers.entrySet())) {

@@ -7,6 +7,7 @@ import java.util.function.Function;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -66,6 +67,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** getStateForPlacement */
     @Nullable public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
+    /** onPlace */
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {}
+    /** tick: a scheduled block tick */
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
     /** animateTick */
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {}
     /** stepOn */
