@@ -36,6 +36,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -121,7 +122,7 @@ class PotTest extends ModTest {
         assertEquals(new ItemStack(ModItems.KISS_OF_PITCHER_POD.get(), 2).toString(), pot.getMeal().toString());
         assertTrue(pot.getInventory().getStackInSlot(4).m_150930_(Items.f_42446_));
         assertEquals(2, pot.getInventory().getStackInSlot(1).m_41613_());
-        assertEquals(1, pot.saveWithoutMetadata().m_128469_("RecipesUsed").m_128451_(SERVED.toString()));
+        assertEquals(1, pot.m_187482_().m_128469_("RecipesUsed").m_128451_(SERVED.toString()));
     }
 
     @Test
@@ -131,8 +132,11 @@ class PotTest extends ModTest {
         pot.getInventory().setStackInSlot(2, powder());
         tick(250);
         assertTrue(pot.getInventory().getStackInSlot(8).m_41619_());
+        level.m_46597_(BELOW, Blocks.CAMPFIRE.m_49966_().m_61124_(BlockStateProperties.f_61443_, false));
+        tick(250);
+        assertTrue(pot.getInventory().getStackInSlot(8).m_41619_());
 
-        level.m_46597_(BELOW, ModBlocks.ANCIENT_STOVE_ON.get().m_49966_());
+        level.m_46597_(BELOW, Blocks.CAMPFIRE.m_49966_());
         pot.getInventory().setStackInSlot(3, new ItemStack(ModItems.BLACK_COOKIE.get()));
         tick(250);
         assertTrue(pot.getInventory().getStackInSlot(8).m_41619_());
@@ -188,7 +192,7 @@ class PotTest extends ModTest {
         level.m_7471_(POT, false);
         assertEquals(1, count(ModItems.ANCIENT_CROISSANT.get()));
         assertEquals(1, count(Items.f_42446_));
-        assertEquals(0, count(ModItems.KISS_OF_PITCHER_POD.get()));
+        assertEquals(1, count(ModItems.KISS_OF_PITCHER_POD.get()));
         assertEquals(2, orbs());
         assertTrue(level.entities().stream().anyMatch(e -> e instanceof ExperienceOrb && e.m_20185_() == 0.5 && e.m_20186_() == 1.5));
     }

@@ -21,6 +21,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -38,6 +39,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -59,7 +61,7 @@ public class AncientSandstonePotBlockEntity extends BlockEntity implements MenuP
     private final ItemStackHandler inventory = new ItemStackHandler(INVENTORY_SIZE) {
         @Override
         protected void onContentsChanged(int slot) {
-            m_6596_();
+            inventoryChanged();
         }
     };
     // Automation sees the ingredient slots from the top and the container and output slots from
@@ -112,6 +114,8 @@ public class AncientSandstonePotBlockEntity extends BlockEntity implements MenuP
     public boolean isHeated() {
         if (f_58857_ == null) return false;
         BlockState below = f_58857_.m_8055_(f_58858_.m_7495_());
+        // A block below that can be lit, such as a campfire, heats only while it is lit.
+        if (below.m_61138_(BlockStateProperties.f_61443_) && !below.m_61143_(BlockStateProperties.f_61443_)) return false;
         return below.m_204336_(ModTags.Blocks.HEAT_SOURCES) || below.m_204336_(ModTags.Blocks.TRAY_HEAT_SOURCES);
     }
 
@@ -136,7 +140,7 @@ public class AncientSandstonePotBlockEntity extends BlockEntity implements MenuP
                 changed = true;
             }
         }
-        if (changed) pot.m_6596_();
+        if (changed) pot.inventoryChanged();
     }
 
     public static void animationTick(Level level, BlockPos pos, BlockState state, AncientSandstonePotBlockEntity pot) {
@@ -233,7 +237,7 @@ public class AncientSandstonePotBlockEntity extends BlockEntity implements MenuP
         ItemStack meal = getMeal();
         if (!meal.m_41619_() && isContainerValid(container)) {
             container.m_41774_(1);
-            m_6596_();
+            inventoryChanged();
             return meal.m_41620_(1);
         }
         return ItemStack.f_41583_;
@@ -249,11 +253,11 @@ public class AncientSandstonePotBlockEntity extends BlockEntity implements MenuP
         return tag;
     }
 
-    /** Every slot but the meal, which stays with the pot item. */
+    /** Every slot, the meal too: what a broken pot drops. */
     public NonNullList<ItemStack> getDroppableInventory() {
         NonNullList<ItemStack> drops = NonNullList.m_122779_();
         for (int i = 0; i < INVENTORY_SIZE; ++i) {
-            if (i != MEAL_DISPLAY_SLOT) drops.add(inventory.getStackInSlot(i));
+            drops.add(inventory.getStackInSlot(i));
         }
         return drops;
     }
@@ -340,6 +344,22 @@ public class AncientSandstonePotBlockEntity extends BlockEntity implements MenuP
         super.invalidateCaps();
         inputHandler.invalidate();
         outputHandler.invalidate();
+    }
+
+    /** Marks the pot changed and has the level send its new data to clients. */
+    private void inventoryChanged() {
+        m_6596_();
+        if (f_58857_ != null) f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
+    }
+
+    @Override
+    public CompoundTag m_5995_() {
+        return m_187482_();
+    }
+
+    @Override
+    public ClientboundBlockEntityDataPacket m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     @Override

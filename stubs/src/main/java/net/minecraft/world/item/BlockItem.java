@@ -42,7 +42,7 @@ public class BlockItem extends Item {
         if (placed.m_60713_(block)) {
             BlockEntity be = level.m_7702_(pos);
             if (be != null && stack.m_41783_() != null && stack.m_41783_().m_128441_("BlockEntityTag")) {
-                CompoundTag data = be.saveWithoutMetadata();
+                CompoundTag data = be.m_187482_();
                 be.m_142466_(data.merge(stack.m_41783_().m_128469_("BlockEntityTag")));
                 be.m_6596_();
             }

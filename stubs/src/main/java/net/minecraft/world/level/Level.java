@@ -138,6 +138,9 @@ public abstract class Level implements LevelAccessor {
     /** levelEvent */
     public void m_46796_(int type, BlockPos pos, int data) { events.add(new Event(type, pos, data)); }
 
+    /** sendBlockUpdated: no client is connected over a network here; a client's copy loads the update tag (Player.pickBlock) */
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+
     /** updateNeighbourForOutputSignal: comparators are not modelled */
     public void m_46717_(BlockPos pos, Block block) {}
 

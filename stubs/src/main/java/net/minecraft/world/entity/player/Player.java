@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import javax.annotation.Nullable;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
@@ -23,6 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -135,9 +137,13 @@ public abstract class Player extends LivingEntity {
         return InteractionResult.PASS;
     }
 
-    /** Pick block: what the block gives through Forge's hook. */
+    /** Pick block, on the client's copy: the block state, and a block entity loaded from the server one's update tag. */
     public ItemStack pickBlock(BlockPos pos) {
         BlockState state = m_9236_().m_8055_(pos);
-        return state.m_60734_().getCloneItemStack(state, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false), m_9236_(), pos, this);
+        Level client = new ClientLevel();
+        client.m_7731_(pos, state, 3);
+        BlockEntity server = m_9236_().m_7702_(pos), copy = client.m_7702_(pos);
+        if (server != null && copy != null) copy.m_142466_(server.m_5995_());
+        return state.m_60734_().getCloneItemStack(state, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false), client, pos, this);
     }
 }

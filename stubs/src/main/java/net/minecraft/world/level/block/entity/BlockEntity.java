@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -43,7 +44,13 @@ public abstract class BlockEntity {
     public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) { return LazyOptional.empty(); }
     public void invalidateCaps() {}
 
-    public CompoundTag saveWithoutMetadata() {
+    /** getUpdateTag: what a client's copy of this block entity loads */
+    public CompoundTag m_5995_() { return new CompoundTag(); }
+    /** getUpdatePacket */
+    @Nullable public ClientboundBlockEntityDataPacket m_58483_() { return null; }
+
+    /** saveWithoutMetadata */
+    public CompoundTag m_187482_() {
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);
         return tag;

@@ -9,4 +9,6 @@ public class BlockStateProperties {
         DirectionProperty.create("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     /** WATERLOGGED */
     public static final BooleanProperty f_61362_ = BooleanProperty.create("waterlogged");
+    /** LIT */
+    public static final BooleanProperty f_61443_ = BooleanProperty.create("lit");
 }
