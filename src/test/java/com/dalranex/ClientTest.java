@@ -1,6 +1,7 @@
 package com.dalranex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dalranex.block.entity.AncientSandstonePotBlockEntity;
 import com.dalranex.block.entity.container.AncientSandstonePotMenu;
 import com.dalranex.client.gui.AncientSandstonePotScreen;
+import com.dalranex.client.particle.SteamParticle;
 import com.dalranex.client.recipebook.RecipeCategories;
 import com.dalranex.init.ModBlocks;
 import com.dalranex.init.ModEffects;
@@ -26,6 +28,7 @@ import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -62,7 +65,7 @@ class ClientTest extends ModTest {
         AncientSandstonePotBlockEntity pot = pot(level, ModBlocks.ANCIENT_STOVE_ON.get());
         pot.getInventory().setStackInSlot(4, new ItemStack(Items.f_42447_));
         pot.getInventory().setStackInSlot(1, new ItemStack(ModItems.ANCIENT_CROISSANT.get()));
-        NetworkHooks.openScreen(player, pot, POT);
+        player.rightClickBlock(POT, Direction.UP);
         AncientSandstonePotScreen screen = (AncientSandstonePotScreen) Minecraft.m_91087_().screen;
         assertEquals(List.of(176, 166, (427 - 176) / 2), List.of(screen.getImageWidth(), screen.getImageHeight(), screen.getGuiLeft()));
         List<String> drawn = draws(screen, screen.getGuiLeft() + 49, screen.getGuiTop() + 18);
@@ -72,10 +75,7 @@ class ClientTest extends ModTest {
         assertTrue(drawn.get(0).startsWith("fill"));
 
         tick(10);
-        var cooking = new AncientSandstonePotScreen((AncientSandstonePotMenu) player.containerMenu,
-            player.m_150109_(), pot.m_5446_());
-        cooking.init(Minecraft.m_91087_(), 427, 240);
-        assertEquals("blit dalranex:textures/gui/remaining_time.png 89,25 13x17", draws(cooking, 0, 0).get(3));
+        assertEquals("blit dalranex:textures/gui/remaining_time.png 89,25 13x17", draws(screen, 0, 0).get(3));
 
         AncientSandstonePotBlockEntity cold = pot(new ServerLevel(), ModBlocks.ANCIENT_STOVE_OFF.get());
         cold.m_58904_().m_7967_(player);
@@ -133,8 +133,16 @@ class ClientTest extends ModTest {
             pot(client, floor);
             for (int i = 0; i < 100; i++) client.tick();
             boolean hot = floor == ModBlocks.ANCIENT_STOVE_ON.get();
-            assertEquals(hot, !client.particles.isEmpty());
+            assertEquals(hot, !client.liveParticles.isEmpty());
             assertTrue(client.particles.stream().allMatch(p -> p.type() == ModParticleTypes.STEAM.get() && p.y() == 1.7));
+            if (!hot) continue;
+            Particle puff = client.liveParticles.get(0);
+            assertTrue(puff instanceof SteamParticle);
+            for (double y = 1.7; puff.isAlive(); y = puff.y()) {
+                client.tick();
+                assertTrue(puff.y() > y || !puff.isAlive());
+            }
+            assertFalse(client.liveParticles.contains(puff));
         }
     }
 

@@ -125,8 +125,10 @@ class WeaponTest extends ModTest {
         assertTrue(player.isUsingItem() && level.m_8055_(floor.above()).isAir());
         player.stopUsingItem();
         player.setShiftKeyDown(true);
+        level.m_46597_(floor, ModBlocks.ANCIENT_SANDSTONE_POT.get().m_49966_());
         player.rightClickBlock(floor, Direction.UP);
         assertEquals(ModBlocks.ANCIENT_TOAST.get(), level.m_8055_(floor.above()).m_60734_());
+        assertNull(player.containerMenu);
     }
 
     @Test

@@ -20,6 +20,6 @@ public class NetworkHooks {
         player.containerMenu = menu;
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         buffer.m_130064_(pos);
-        MenuScreens.open(menu.getType(), id, player.m_150109_(), buffer, provider.m_5446_());
+        player.clientMenu = MenuScreens.open(menu.getType(), id, player.m_150109_(), buffer, provider.m_5446_());
     }
 }

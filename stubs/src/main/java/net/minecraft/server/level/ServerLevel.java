@@ -16,6 +16,14 @@ public class ServerLevel extends Level {
         return 1;
     }
 
+    /** A game tick, then the game's menu sync: each player's open menu sends its data to the client's menu. */
+    @Override public void tick() {
+        super.tick();
+        for (Entity entity : entities()) {
+            if (entity instanceof ServerPlayer player && player.containerMenu != null && player.clientMenu != null) player.containerMenu.sendDataTo(player.clientMenu);
+        }
+    }
+
     /** getEntity by UUID */
     @Nullable public Entity m_8791_(UUID id) { return entity(id); }
 }

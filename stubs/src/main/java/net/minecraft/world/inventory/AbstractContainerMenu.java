@@ -2,6 +2,8 @@
 // and a player's click.
 package net.minecraft.world.inventory;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
@@ -14,6 +16,7 @@ public abstract class AbstractContainerMenu {
     @Nullable private final MenuType<?> menuType;
     public final int containerId;
     private ItemStack carried = ItemStack.f_41583_;
+    private final List<ContainerData> dataSlots = new ArrayList<>();
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -27,8 +30,16 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /** addDataSlots: the menu reads its own data; syncing it to a client is not modelled */
-    protected void m_38884_(ContainerData values) {}
+    /** addDataSlots */
+    protected void m_38884_(ContainerData values) { dataSlots.add(values); }
+
+    /** The game's menu sync: the client's menu takes each data value at the same place as here. */
+    public void sendDataTo(AbstractContainerMenu client) {
+        for (int d = 0; d < Math.min(dataSlots.size(), client.dataSlots.size()); d++) {
+            ContainerData from = dataSlots.get(d), to = client.dataSlots.get(d);
+            for (int i = 0; i < Math.min(from.m_6499_(), to.m_6499_()); i++) to.m_8050_(i, from.m_6413_(i));
+        }
+    }
 
     /** stillValid: the block is still there and the player within 8 blocks of its centre */
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {

@@ -20,13 +20,14 @@ public class MenuScreens {
 
     public static boolean hasScreen(MenuType<?> type) { return SCREENS.containsKey(type); }
 
-    /** The client side of opening a menu: the menu from the buffer, then the bound screen. */
+    /** The client side of opening a menu: the menu from the buffer, then the bound screen; gives the client's menu. */
     @SuppressWarnings("unchecked")
-    public static <M extends AbstractContainerMenu> void open(MenuType<M> type, int id, Inventory inventory, FriendlyByteBuf buffer, Component title) {
+    public static <M extends AbstractContainerMenu> M open(MenuType<M> type, int id, Inventory inventory, FriendlyByteBuf buffer, Component title) {
         ScreenConstructor<M, ?> factory = (ScreenConstructor<M, ?>) SCREENS.get(type);
         if (factory == null) throw new IllegalStateException("No screen bound for menu type " + type);
         M menu = type.create(id, inventory, buffer);
         Minecraft.m_91087_().setScreen(factory.create(menu, inventory, title));
+        return menu;
     }
 
     @FunctionalInterface

@@ -114,14 +114,19 @@ public abstract class Player extends LivingEntity {
         return result.m_19089_();
     }
 
-    /** One hand's right-click on a block: the event, unless cancelled the block's use, if that passes the item's useOn. */
+    /**
+     * One hand's right-click on a block: the event; unless cancelled, the block's use, skipped while sneaking with
+     * an item in either hand; if that passes, the item's useOn.
+     */
     public InteractionResult useItemOn(InteractionHand hand, BlockPos pos, Direction face) {
         BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), face, pos, false);
         PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, pos, hit);
         if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
-        BlockState state = m_9236_().m_8055_(pos);
-        InteractionResult result = state.m_60734_().m_6227_(state, m_9236_(), pos, this, hand, hit);
-        if (result.m_19077_()) return result;
+        if (!m_6144_() || m_21205_().m_41619_() && m_21206_().m_41619_()) {
+            BlockState state = m_9236_().m_8055_(pos);
+            InteractionResult result = state.m_60734_().m_6227_(state, m_9236_(), pos, this, hand, hit);
+            if (result.m_19077_()) return result;
+        }
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || cooldowns.m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         return stack.m_41720_().m_6225_(new UseOnContext(this, hand, hit));
