@@ -40,6 +40,13 @@ public abstract class Particle {
     /** scale */
     public Particle m_6569_(float scale) { quadSize *= scale; return this; }
 
+    /** move: no collisions in the stand-in */
+    public void m_6257_(double dx, double dy, double dz) {
+        f_107212_ += dx;
+        f_107213_ += dy;
+        f_107214_ += dz;
+    }
+
     /** remove */
     public void m_107274_() { removed = true; }
 

@@ -106,10 +106,10 @@ public abstract class LivingEntity extends Entity {
         m_20334_(v.f_82479_ / 2 - dx, m_20096_() ? Math.min(0.4, v.f_82480_ / 2 + event.getStrength()) : v.f_82480_, v.f_82481_ / 2 - dz);
     }
 
-    /** A landing: LivingFallEvent first; unless cancelled, fall damage beyond three blocks. */
+    /** A movement update on the ground: after a fall, LivingFallEvent first; unless cancelled, fall damage beyond three blocks. */
     public void land() {
         LivingFallEvent event = new LivingFallEvent(this, f_19789_, 1.0f);
-        if (!MinecraftForge.EVENT_BUS.post(event)) {
+        if (f_19789_ > 0 && !MinecraftForge.EVENT_BUS.post(event)) {
             int damage = (int) Math.ceil((event.getDistance() - 3) * event.getDamageMultiplier());
             if (damage > 0) m_6469_(m_9236_().m_269111_().fall(), damage);
         }

@@ -62,6 +62,8 @@ public abstract class Level implements LevelAccessor {
     public boolean m_5776_() { return f_46443_; }
 
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
+    /** isEmptyBlock */
+    public boolean m_46859_(BlockPos pos) { return m_8055_(pos).isAir(); }
     @Override @Nullable public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     @Override public FluidState m_6425_(BlockPos pos) { return fluids.getOrDefault(pos, m_8055_(pos).getFluidState()); }
     /** scheduleTick: fluids do not flow here */
