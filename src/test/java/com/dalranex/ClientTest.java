@@ -102,7 +102,7 @@ class ClientTest extends ModTest {
     @Test
     void particlesLiveMoveAndFade() {
         ClientLevel client = new ClientLevel();
-        Object[][] kinds = { { ModParticleTypes.STEAM, 20, 29, true }, { ModParticleTypes.WHIRLWIND_CLOUD, 22, 37, false },
+        Object[][] kinds = { { ModParticleTypes.STEAM, 20, 29, true }, { ModParticleTypes.WHIRLWIND_CLOUD, 22, 37, true },
             { ModParticleTypes.WIND_MARK, 6, 9, false } };
         for (Object[] kind : kinds) {
             @SuppressWarnings("unchecked")
@@ -119,7 +119,7 @@ class ClientTest extends ModTest {
                     particle.m_5989_();
                 }
                 lives.add(particle.lifetime());
-                assertTrue(particle.age() > particle.lifetime() && lastAlpha < startAlpha);
+                assertTrue(particle.age() > particle.lifetime() && lastAlpha < startAlpha && lastAlpha >= 0);
                 assertEquals(kind[3], lastY > 0);
             }
             assertTrue(lives.stream().allMatch(l -> l >= (int) kind[1] && l <= (int) kind[2]), kind[0] + " " + lives);

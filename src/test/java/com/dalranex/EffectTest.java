@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalranex.init.ModBlocks;
 import com.dalranex.init.ModEffects;
 import com.dalranex.init.ModItems;
 import java.util.List;
@@ -125,6 +126,10 @@ class EffectTest extends ModTest {
         assertEquals(4, level.sounds.stream().filter(s -> s.sound() == SoundEvents.f_12600_).count());
         player.attack(mob);
         assertEquals(1, mob.lastHurtAmount);
+        level.m_46597_(mob.m_20183_().m_7495_(), ModBlocks.ANCIENT_STOVE_OFF.get().m_49966_());
+        give(player, ModEffects.THUMP, 100, 0);
+        player.attack(mob);
+        assertEquals(-4, mob.m_20186_());
     }
 
     @Test

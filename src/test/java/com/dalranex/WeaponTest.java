@@ -65,8 +65,8 @@ class WeaponTest extends ModTest {
         player.m_36335_().tick();
         toast = leap(34);
         assertEquals(new Vec3(0.4, 1.0, 0), new Vec3(Math.round(player.m_20184_().f_82479_ * 1e9) / 1e9, player.m_20184_().f_82480_, 0));
+        player.land();
         assertTrue(player.f_19864_ && toast.m_41784_().m_128471_("ToastLeap"));
-        assertEquals(10, player.f_19789_);
         assertEquals(SoundEvents.f_11913_, level.sounds.get(0).sound());
         assertEquals(29, level.particles.size());
         assertEquals(60, player.m_36335_().remaining(toast.m_41720_()));

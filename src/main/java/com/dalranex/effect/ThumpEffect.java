@@ -50,8 +50,11 @@ public class ThumpEffect {
         // The cast holds because client-side events returned earlier.
         ServerLevel serverLevel = (ServerLevel) player.m_9236_();
 
-        // 1. Quick slam-down so it visually looks like it landed on the ground
-        target.m_6021_(target.m_20185_(), target.m_20186_() - 1.0, target.m_20189_());
+        // 1. Quick slam-down so it visually looks like it landed on the ground, only when the
+        // block below is free, so a target on or near the ground is not pushed into it
+        if (serverLevel.m_46859_(target.m_20183_().m_7495_())) {
+            target.m_6021_(target.m_20185_(), target.m_20186_() - 1.0, target.m_20189_());
+        }
 
         // 2. Particles on the ground and an impact sound
         BlockPos groundPos = target.m_20183_();

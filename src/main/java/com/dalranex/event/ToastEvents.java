@@ -32,6 +32,8 @@ public class ToastEvents {
       double fallDistance = fallingBlock.m_31978_().m_123342_() - fallingBlock.m_20186_();
       float damage = Math.min(40, Math.max(0, (int) fallDistance - 1) * 2);
       event.setAmount(damage);
+      // A toast already broken on another victim of the same landing drops nothing more.
+      if (!fallingBlock.m_6084_()) return;
 
       BlockPos pos = fallingBlock.m_20183_();
       // The toast breaks into seven slices that cannot be picked up for 10 ticks.

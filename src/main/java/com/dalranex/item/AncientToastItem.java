@@ -172,7 +172,7 @@ public class AncientToastItem extends BlockItem {
                 lookVec.f_82481_ * LEAP_POWER * 0.4
             );
             player.f_19864_ = true;
-            player.f_19789_ = 10.0f;
+            player.f_19789_ = 0.0f;
 
             // The flag lives on the stack tag. It is cleared by the next hit, whether landed in
             // the air or on the ground, or by the fall event below.
@@ -335,7 +335,7 @@ public class AncientToastItem extends BlockItem {
             stack.m_41784_().m_128473_("ToastLeap");
             // Any fall with a pending leap takes no damage at all, whatever the height.
             event.setCanceled(true);
-            // Clears the fall distance set at launch so it cannot carry into a later fall.
+            // Clears the fall distance so it cannot carry into a later fall.
             player.f_19789_ = 0;
         }
 

@@ -5,11 +5,12 @@ import com.dalranex.client.particle.WhirlwindCloudParticle;
 import com.dalranex.client.particle.WindMarkParticle;
 import com.dalranex.init.ModParticleTypes;
 
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientSetupEvents {
 
     @SubscribeEvent

@@ -47,11 +47,12 @@ public class WhirlwindCloudParticle extends TextureSheetParticle {
         this.f_107211_ = this.f_107214_;
 
         // The comparison uses the age from before the increment. The fade branch then sees the new
-        // age, so 0.35 drops by 0.03 on each of the last 13 ticks.
+        // age, so 0.35 drops by 0.03 on each of the last 13 ticks, stopping at zero.
         if (this.f_107224_++ < this.f_107225_) {
             this.m_108339_(sprites);
+            this.m_6257_(this.f_107215_, this.f_107216_, this.f_107217_);
             if (this.f_107224_ >= this.f_107225_ - 12) {
-                this.f_107230_ -= 0.03F;
+                this.f_107230_ = Math.max(0.0F, this.f_107230_ - 0.03F);
             }
         } else {
             this.m_107274_();

@@ -45,11 +45,11 @@ public class WindMarkParticle extends TextureSheetParticle {
         this.f_107211_ = this.f_107214_;
 
         // The age is compared before the increment. f_107230_ then loses 0.23 on each of the last
-        // 4 ticks, starting from 0.7.
+        // 4 ticks, starting from 0.7 and stopping at zero.
         if (this.f_107224_++ < this.f_107225_) {
             this.m_108339_(sprites);
             if (this.f_107224_ >= this.f_107225_ - 3) {
-                this.f_107230_ -= 0.23F;
+                this.f_107230_ = Math.max(0.0F, this.f_107230_ - 0.23F);
             }
         } else {
             this.m_107274_();
