@@ -1,5 +1,6 @@
 package com.dalranex.item;
 
+import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 import com.dalranex.init.ModEffects;
 import com.dalranex.init.ModItems;
@@ -9,11 +10,15 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -30,6 +35,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -63,12 +69,12 @@ public class AnchorStickItem extends SwordItem {
     }
 
     @Override
-    public Multimap<Attribute, AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
-        var builder = com.google.common.collect.ImmutableMultimap.<Attribute, AttributeModifier>builder();
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+        var builder = ImmutableMultimap.<Attribute, AttributeModifier>builder();
         builder.putAll(super.m_7167_(slot));
-        if (slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND) {
+        if (slot == EquipmentSlot.MAINHAND) {
             // Adds 1.5 entity reach only while the item is in the main hand.
-            builder.put(net.minecraftforge.common.ForgeMod.ENTITY_REACH.get(), new AttributeModifier(REACH_UUID, "Weapon modifier", 1.5, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+            builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(REACH_UUID, "Weapon modifier", 1.5, AttributeModifier.Operation.ADDITION));
         }
         return builder.build();
     }
@@ -77,15 +83,13 @@ public class AnchorStickItem extends SwordItem {
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
         super.m_7373_(stack, level, tooltip, flag);
         for (int i = 1; i <= 6; i++) {
-            String key = "tooltip.dalranex.anchor_stick." + i;
-            tooltip.add(Component.m_237115_(key));
+            tooltip.add(Component.m_237115_("tooltip.dalranex.anchor_stick." + i));
         }
         // The extra lines 8 to 10 show only on the client while shift is held; otherwise line 7
         // takes their place.
-        if (level != null && level.m_5776_() && net.minecraft.client.gui.screens.Screen.m_96638_()) {
+        if (level != null && level.m_5776_() && Screen.m_96638_()) {
             for (int i = 8; i <= 10; i++) {
-                String key = "tooltip.dalranex.anchor_stick." + i;
-                tooltip.add(Component.m_237115_(key));
+                tooltip.add(Component.m_237115_("tooltip.dalranex.anchor_stick." + i));
             }
         } else {
             tooltip.add(Component.m_237115_("tooltip.dalranex.anchor_stick.7"));
@@ -127,7 +131,7 @@ public class AnchorStickItem extends SwordItem {
                 offStack.m_41774_(1);
                 player.m_21008_(hand, new ItemStack(targetFood));
                 world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                        net.minecraft.sounds.SoundEvents.f_12019_, net.minecraft.sounds.SoundSource.PLAYERS,
+                        SoundEvents.f_12019_, SoundSource.PLAYERS,
                         0.2F, (player.m_217043_().m_188501_() - player.m_217043_().m_188501_()) * 0.2F + 1.0F);
             }
             return InteractionResultHolder.m_19092_(player.m_21120_(hand), world.m_5776_());
@@ -153,7 +157,7 @@ public class AnchorStickItem extends SwordItem {
         int useTicks = this.m_8105_(stack) - remainingTicks;
         if (useTicks <= 1 && level.m_5776_() && entity instanceof Player player) {
             level.m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                    net.minecraft.sounds.SoundEvents.f_11767_, net.minecraft.sounds.SoundSource.PLAYERS,
+                    SoundEvents.f_11767_, SoundSource.PLAYERS,
                     0.6F, 0.8F);
         }
         // Once charged for 30 ticks the server ends use on its own, which calls the release
@@ -179,7 +183,7 @@ public class AnchorStickItem extends SwordItem {
             // A short 20 tick cooldown follows lower charges; the top charge sets none here.
             if (nextAmplifier < 2) player.m_36335_().m_41524_(this, 20);
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                    net.minecraft.sounds.SoundEvents.f_11668_, net.minecraft.sounds.SoundSource.PLAYERS,
+                    SoundEvents.f_11668_, SoundSource.PLAYERS,
                     0.8F, 0.9F);
         }
     }
@@ -203,7 +207,7 @@ public class AnchorStickItem extends SwordItem {
         player.f_19864_ = true;
 
         player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                net.minecraft.sounds.SoundEvents.f_12317_, net.minecraft.sounds.SoundSource.PLAYERS,
+                SoundEvents.f_12317_, SoundSource.PLAYERS,
                 0.5F, 1.0F);
 
         // Every third dash in a row gets the long cooldown
