@@ -13,7 +13,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -176,7 +175,7 @@ public class AncientToastBlock extends FallingBlock
             .m_82338_(pos);
 
         // Passing null as the excluded entity means no entity is skipped.
-        var targets = level.m_45933_((Entity) null, area);
+        var targets = level.m_45933_(null, area);
         // If nothing is under the toast, it stays where it landed as a normal block.
         if (targets.isEmpty())
         {

@@ -114,8 +114,6 @@ public class StagedFoodItem extends Item {
     @Override
     @SuppressWarnings("null")
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        player.m_21120_(hand);
-
         Item reverseIng = reverseIngredient.get();
         Item reverseTgt = reverseTarget.get();
         if (reverseIng != null && reverseTgt != null) {

@@ -17,11 +17,11 @@ public class MathUtils {
         for (int slot = 0; slot < handler.getSlots(); ++slot) {
             ItemStack stack = handler.getStackInSlot(slot);
             if (!stack.m_41619_()) {
-                fullness += (float) stack.m_41613_() / (float) Math.min(handler.getSlotLimit(slot), stack.m_41741_());
+                fullness += (float) stack.m_41613_() / Math.min(handler.getSlotLimit(slot), stack.m_41741_());
                 ++filledSlots;
             }
         }
-        fullness /= (float) handler.getSlots();
+        fullness /= handler.getSlots();
         return (int) Math.floor(fullness * 14.0F) + (filledSlots > 0 ? 1 : 0);
     }
 }

@@ -117,7 +117,7 @@ public class AncientCookingRecipeCategory implements IRecipeCategory<AncientSand
         // fills in real cook time; e.g. a 200 tick cycle fills once every 10 seconds.
         long tick = (System.currentTimeMillis() / 50L) % cycleTicks;
         // Arrow width grows linearly with the tick, e.g. tick 100 of 200 gives 12 of 24 pixels.
-        int width = (int) ((float) (ARROW_W * tick) / (float) cycleTicks);
+        int width = (int) ((float) (ARROW_W * tick) / cycleTicks);
         if (width > 0) {
             gui.m_280163_(ARROW_TEXTURE, ARROW_X, ARROW_Y, 0f, 0f, width, ARROW_H, ARROW_W, ARROW_H);
         }
