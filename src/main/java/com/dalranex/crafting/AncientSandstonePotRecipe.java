@@ -97,8 +97,8 @@ public class AncientSandstonePotRecipe implements Recipe<RecipeWrapper> {
         List<ItemStack> inputs = new ArrayList<>();
         int count = 0;
 
-        // Only slots 0 to 5 are read, matching INPUT_SLOTS and the serializer's limit of 6.
-        for (int j = 0; j < 6; j++) {
+        // Only the INPUT_SLOTS ingredient slots are read; the serializer allows no more ingredients.
+        for (int j = 0; j < INPUT_SLOTS; j++) {
             ItemStack stack = inv.m_8020_(j);
 
             if (!stack.m_41619_()) {
@@ -145,7 +145,7 @@ public class AncientSandstonePotRecipe implements Recipe<RecipeWrapper> {
             // as having no ingredients.
             if (inputs.isEmpty()) {
                 throw new JsonParseException("No ingredients for ancient cooking recipe");
-            } else if (inputs.size() > 6) {
+            } else if (inputs.size() > INPUT_SLOTS) {
                 throw new JsonParseException("Too many ingredients! Max is 6");
             } else {
                 ItemStack output = CraftingHelper.getItemStack(GsonHelper.m_13930_(json, "result"), true);

@@ -158,8 +158,8 @@ public class StagedFoodItem extends Item {
 
             if (nextItem != null) {
                 if (nextItem instanceof AnchorStickItem && entity instanceof Player p) {
-                    // A 30-tick (1.5 s) cooldown is placed on the new AnchorStickItem.
-                    p.m_36335_().m_41524_(nextItem, 30);
+                    // The stick's long 30-tick (1.5 s) cooldown is placed on the new AnchorStickItem.
+                    p.m_36335_().m_41524_(nextItem, AnchorStickItem.LONG_COOLDOWN_TICKS);
                 }
                 return new ItemStack(nextItem);
             }

@@ -67,6 +67,6 @@ public class AncientSandstonePotScreen extends AbstractContainerScreen<AncientSa
                 this.f_97736_ + PROGRESS_Y,
                 0, 0,
                 w + 1, PROGRESS_H,
-                24, PROGRESS_H);
+                PROGRESS_W, PROGRESS_H);
     }
 }
