@@ -97,18 +97,18 @@ public class FossilizedArmorRenderHandler {
     }
 
     /**
-     * 把写进来的 UV 乘上 s，实现 2D 贴图平铺。
+     * 把写进来的 UV 乘上 uvScale，实现 2D 贴图平铺。
      */
     private static class TiledVertexConsumer implements VertexConsumer {
         private final VertexConsumer delegate;
         /**
          * Multiplier for the float texture coordinates. With 4.0, u 0.5 becomes 2.0.
          */
-        private final float s;
+        private final float uvScale;
 
-        TiledVertexConsumer(VertexConsumer delegate, float s) {
+        TiledVertexConsumer(VertexConsumer delegate, float uvScale) {
             this.delegate = delegate;
-            this.s = s;
+            this.uvScale = uvScale;
         }
 
         @Override public VertexConsumer m_5483_(double x, double y, double z) {
@@ -120,7 +120,7 @@ public class FossilizedArmorRenderHandler {
         @Override public VertexConsumer m_7421_(float u, float v) {
             // Only the float texture coordinates are scaled. Every other call is passed through to
             // the delegate unchanged.
-            return delegate.m_7421_(u * s, v * s);
+            return delegate.m_7421_(u * uvScale, v * uvScale);
         }
         @Override public VertexConsumer m_7122_(int u, int v) {
             return delegate.m_7122_(u, v);
