@@ -78,7 +78,7 @@ public class AncientSandstonePotRecipe implements Recipe<RecipeWrapper> {
 
     @Override
     public ItemStack m_5874_(RecipeWrapper inv, RegistryAccess registryAccessIn) {
-        // m_8043_ hands out the stored output stack itself, while this returns m_41777_ of it.
+        // m_8043_ hands out the stored output stack itself, while this returns a copy of it.
         return output.m_41777_();
     }
 
@@ -163,8 +163,7 @@ public class AncientSandstonePotRecipe implements Recipe<RecipeWrapper> {
 
             for (int i = 0; i < json.size(); i++) {
                 Ingredient ingredient = Ingredient.m_43917_(json.get(i));
-                // Ingredients for which m_43947_ is true are dropped here, before any count is
-                // taken.
+                // Empty ingredients are dropped here, before any count is taken.
                 if (!ingredient.m_43947_()) {
                     inputs.add(ingredient);
                 }

@@ -42,8 +42,8 @@ public class AncientSandstonePotScreen extends AbstractContainerScreen<AncientSa
 
     @Override
     public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTicks) {
-        // m_280273_ runs before the super call and m_280072_ after it, so the first draws beneath
-        // the slots and the second above them.
+        // The dimmed background is drawn before the super call and the tooltip after it, so the
+        // first lies beneath the slots and the second above them.
         this.m_280273_(g);
         super.m_88315_(g, mouseX, mouseY, partialTicks);
         this.m_280072_(g, mouseX, mouseY);

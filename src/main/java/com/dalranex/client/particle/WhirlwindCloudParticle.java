@@ -11,7 +11,7 @@ import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
 
 /**
- * Cloud particle that re-picks its sprite every tick and lowers f_107230_ over its last ticks
+ * Cloud particle that re-picks its sprite every tick and lowers its alpha over its last ticks
  * before removal.
  */
 public class WhirlwindCloudParticle extends TextureSheetParticle {

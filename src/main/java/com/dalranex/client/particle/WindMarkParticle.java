@@ -44,7 +44,7 @@ public class WindMarkParticle extends TextureSheetParticle {
         this.f_107210_ = this.f_107213_;
         this.f_107211_ = this.f_107214_;
 
-        // The age is compared before the increment. f_107230_ then loses 0.23 on each of the last
+        // The age is compared before the increment. The alpha then loses 0.23 on each of the last
         // 4 ticks, starting from 0.7 and stopping at zero.
         if (this.f_107224_++ < this.f_107225_) {
             this.m_108339_(sprites);

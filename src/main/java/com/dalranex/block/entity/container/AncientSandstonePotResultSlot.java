@@ -53,8 +53,8 @@ public class AncientSandstonePotResultSlot extends SlotItemHandler {
     @Override
     protected void m_5845_(ItemStack stack) {
         stack.m_41678_(player.m_9236_(), player, removeCount);
-        // The block-entity call runs only when f_46443_ is false. removeCount is cleared either
-        // way, so the next take starts from zero.
+        // The block-entity call runs on the server only. removeCount is cleared either way, so
+        // the next take starts from zero.
         if (!player.m_9236_().f_46443_) {
             blockEntity.m_58395_(player, blockEntity.getDroppableInventory());
         }
