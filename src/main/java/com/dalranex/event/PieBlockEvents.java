@@ -185,11 +185,11 @@ public class PieBlockEvents {
         pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
         new ItemStack(item));
     entity.m_32010_(0);
-    Vec3 pp = player.m_20182_();
-    Vec3 ip = entity.m_20182_();
-    double dx = pp.f_82479_ - ip.f_82479_;
-    double dy = pp.f_82480_ - ip.f_82480_;
-    double dz = pp.f_82481_ - ip.f_82481_;
+    Vec3 playerPos = player.m_20182_();
+    Vec3 slicePos = entity.m_20182_();
+    double dx = playerPos.f_82479_ - slicePos.f_82479_;
+    double dy = playerPos.f_82480_ - slicePos.f_82480_;
+    double dz = playerPos.f_82481_ - slicePos.f_82481_;
     double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
     // Only a player within maxDist pulls the slice; farther off it spawns still. With dist of 0
     // the player stands at the block centre and the division gives NaN.

@@ -252,10 +252,10 @@ public class AncientToastItem extends BlockItem {
             // ── Main hit: damage ALL nearby mobs ──
             for (LivingEntity mob : nearbyMobs) {
                 mob.m_6469_(level.m_269111_().m_269075_(player), totalDamage);
-                Vec3 kb = mob.m_20184_();
+                Vec3 motion = mob.m_20184_();
                 // Horizontal motion is kept; only the vertical part is overwritten to pop the
                 // entity up.
-                mob.m_20334_(kb.f_82479_, KNOCKUP_HEIGHT, kb.f_82481_);
+                mob.m_20334_(motion.f_82479_, KNOCKUP_HEIGHT, motion.f_82481_);
                 // Marked so the changed motion reaches clients.
                 mob.f_19864_ = true;
             }
